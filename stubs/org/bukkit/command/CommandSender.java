@@ -1,0 +1,11 @@
+/* Stand-in for the Bukkit 1.7.10 API, which cannot be had here: only what UHCPack calls. */
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String message);
+
+	String getName();
+
+	boolean hasPermission(String name);
+}

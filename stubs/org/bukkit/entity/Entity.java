@@ -1,0 +1,9 @@
+/* Stand-in for the Bukkit 1.7.10 API, which cannot be had here: only what UHCPack calls. */
+package org.bukkit.entity;
+
+import org.bukkit.Location;
+
+public interface Entity {
+
+	Location getLocation();
+}
