@@ -72,10 +72,10 @@ public class CraftServer implements Server, PluginManager {
 			players.put(words[1].toLowerCase(), new CraftPlayer(this, words[1], Integer.parseInt(words[2]), permissions));
 			return;
 		}
-		boolean action = words[0].equals("move") || words[0].equals("damage");
-		CraftPlayer player = getPlayer(words[action ? 1 : 0]);
+		String name = words[words[0].equals("move") || words[0].equals("damage") ? 1 : 0];
+		CraftPlayer player = getPlayer(name);
 		if (player == null) {
-			out.println(words[action ? 1 : 0] + " is not online");
+			out.println(name + " is not online");
 		} else if (words[0].equals("move")) {
 			Location to = new Location(Double.parseDouble(words[2]), Double.parseDouble(words[3]), Double.parseDouble(words[4]));
 			PlayerMoveEvent event = new PlayerMoveEvent(player, player.location, to);
