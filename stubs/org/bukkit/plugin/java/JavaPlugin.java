@@ -19,6 +19,9 @@ import org.yaml.snakeyaml.Yaml;
 
 public abstract class JavaPlugin implements Plugin {
 
+	/** plugins/NAME/config.yml, NAME being the one the plug-in's plugin.yml gives. */
+	private final Path configFile = Paths.get("plugins",
+			(String) new Yaml().<Map<String, Object>>load(getClass().getResourceAsStream("/plugin.yml")).get("name"), "config.yml");
 	private FileConfiguration config;
 
 	public void onEnable() {
@@ -33,20 +36,14 @@ public abstract class JavaPlugin implements Plugin {
 		return getServer().getPluginCommand(name);
 	}
 
-	/** plugins/NAME/config.yml, NAME being the one the plug-in's plugin.yml gives. */
-	private Path configFile() {
-		Map<String, Object> description = new Yaml().load(getClass().getResourceAsStream("/plugin.yml"));
-		return Paths.get("plugins", (String) description.get("name"), "config.yml");
-	}
 
 	/** Copies the plug-in's own config.yml there, unless a file is there already. */
 	public void saveDefaultConfig() {
-		Path file = configFile();
-		if (Files.exists(file))
+		if (Files.exists(configFile))
 			return;
 		try (InputStream in = getClass().getResourceAsStream("/config.yml")) {
-			Files.createDirectories(file.getParent());
-			Files.copy(in, file);
+			Files.createDirectories(configFile.getParent());
+			Files.copy(in, configFile);
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
@@ -54,7 +51,7 @@ public abstract class JavaPlugin implements Plugin {
 
 	public FileConfiguration getConfig() {
 		if (config == null) {
-			try (Reader in = Files.newBufferedReader(configFile())) {
+			try (Reader in = Files.newBufferedReader(configFile)) {
 				config = new FileConfiguration(new Yaml().<Map<String, Object>>load(in));
 			} catch (IOException e) {
 				throw new UncheckedIOException(e);
