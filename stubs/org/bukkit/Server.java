@@ -3,6 +3,7 @@ package org.bukkit;
 
 import java.util.Collection;
 
+import org.bukkit.command.CommandSender;
 import org.bukkit.command.PluginCommand;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
@@ -18,4 +19,6 @@ public interface Server {
 	Collection<? extends Player> getOnlinePlayers();
 
 	int broadcastMessage(String message);
+
+	boolean dispatchCommand(CommandSender sender, String commandLine);
 }

@@ -10,6 +10,4 @@ public interface Player extends Entity, CommandSender {
 	double getHealth();
 
 	void playSound(Location location, Sound sound, float volume, float pitch);
-
-	boolean performCommand(String command);
 }

@@ -71,6 +71,8 @@ public class UHCPackTest {
 		assertTrue(said.endsWith("[Steve] hears EXPLODE\n[Alex] hears EXPLODE\n[Alex] Unknown command: tempban\n"));
 		assertEquals("[Alex] §c/dq §7(Player) (Time) (Reason)\n", run("Alex /dq Steve 1d"));
 		assertEquals("[Steve] " + NOPERM, run("Steve /dq Alex 1d fly"));
+		said = run("/dq Steve 1d fly");
+		assertTrue(said.contains(" §6Staff: §fCONSOLE\n") && said.endsWith("[CONSOLE] Unknown command: tempban\n"));
 	}
 
 	@Test

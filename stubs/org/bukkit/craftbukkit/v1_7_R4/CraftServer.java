@@ -45,6 +45,21 @@ public class CraftServer implements Server, PluginManager {
 	private final Map<String, CraftPlayer> players = new LinkedHashMap<>();
 	private final List<Map.Entry<Method, Listener>> handlers = new ArrayList<>();
 
+	/** The console: like a real server's, it holds every permission. */
+	private final CommandSender console = new CommandSender() {
+		public void sendMessage(String message) {
+			out.println("[CONSOLE] " + message);
+		}
+
+		public String getName() {
+			return "CONSOLE";
+		}
+
+		public boolean hasPermission(String name) {
+			return true;
+		}
+	};
+
 	public CraftServer(PrintStream out) {
 		this.out = out;
 		Bukkit.setServer(this);
@@ -62,6 +77,10 @@ public class CraftServer implements Server, PluginManager {
 	/** Carries out one console line; the README lists their forms. */
 	public void handle(String line) {
 		line = line.trim();
+		if (line.startsWith("/")) {
+			dispatchCommand(console, line.substring(1));
+			return;
+		}
 		if (!line.matches("join \\S+ \\d+( \\S+)*|move \\S+(" + NUMBER + "){3}|damage \\S+" + NUMBER + "|(?!(join|move|damage) )\\S+ .+")) {
 			out.println("Cannot read: " + line);
 			return;
@@ -103,6 +122,7 @@ public class CraftServer implements Server, PluginManager {
 	}
 
 	/** Runs a command line (without its slash) as the sender, as if typed. */
+	@Override
 	public boolean dispatchCommand(CommandSender sender, String commandLine) {
 		String[] words = commandLine.split(" +");
 		PluginCommand command = commands.get(words[0].toLowerCase());

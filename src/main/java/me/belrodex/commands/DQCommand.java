@@ -29,7 +29,7 @@ public class DQCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		Player s = (Player)sender;
+		CommandSender s = sender;
 		
 		if(s.hasPermission("dq.use")) {
 			
@@ -83,7 +83,7 @@ public class DQCommand implements CommandExecutor{
 			
 				// Runs through the server's command dispatcher as the sender, so the sender also
 				// needs whatever that tempban command requires.
-				s.performCommand("tempban " + name + " " + time + " " + msg);
+				sv.dispatchCommand(s, "tempban " + name + " " + time + " " + msg);
 			}
 			else
 				s.sendMessage("§c/dq §7(Player) (Time) (Reason)");

@@ -17,7 +17,7 @@ public class HealthCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	
-		Player s = (Player)sender;
+		CommandSender s = sender;
 		
 		if(s.hasPermission("health.use")) {
 			

@@ -59,9 +59,4 @@ public class CraftPlayer implements Player {
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
 		server.out.println("[" + name + "] hears " + sound);
 	}
-
-	@Override
-	public boolean performCommand(String command) {
-		return server.dispatchCommand(this, command);
-	}
 }
