@@ -1,6 +1,8 @@
 package me.belrodex;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import me.belrodex.commands.DQCommand;
 import me.belrodex.commands.FreezeCommand;
@@ -22,7 +24,7 @@ public class UHCPack extends JavaPlugin{
 	
 	public boolean muteChat;
 	
-	public ArrayList<String> events = new ArrayList<String>();
+	public List<String> events = Collections.synchronizedList(new ArrayList<String>());
 	
 	public ArrayList<String> freeze = new ArrayList<String>();
 	

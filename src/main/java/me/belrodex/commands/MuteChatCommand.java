@@ -1,6 +1,6 @@
 package me.belrodex.commands;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import me.belrodex.UHCPack;
 
@@ -22,7 +22,7 @@ public class MuteChatCommand implements CommandExecutor{
 	 * The mute state is whether "mutechat" is in the shared events list. The muteChat boolean is
 	 * not touched here.
 	 */
-	ArrayList<String> events = UHCPack.plugin.events;
+	List<String> events = UHCPack.plugin.events;
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {

@@ -1,6 +1,6 @@
 package me.belrodex.listeners;
 
-import java.util.ArrayList;
+import java.util.List;
 
 import me.belrodex.UHCPack;
 
@@ -15,7 +15,7 @@ public class MuteChatListener implements Listener {
         return UHCPack.plugin;
     }
 	
-	ArrayList<String> events = getPl().events;
+	List<String> events = getPl().events;
 	
 	@EventHandler
 	public void alChatear(AsyncPlayerChatEvent e) {
