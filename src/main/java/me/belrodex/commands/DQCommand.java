@@ -29,9 +29,7 @@ public class DQCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender s = sender;
-		
-		if(s.hasPermission("dq.use")) {
+		if(sender.hasPermission("dq.use")) {
 			
 			// Needs at least name, time and one reason word. For "/dq Steve 1d fly hack",
 			// name=Steve, time=1d and msg="fly hack".
@@ -59,7 +57,7 @@ public class DQCommand implements CommandExecutor{
 				String dq3 = UHCPack.plugin.getConfig().getString("dqline3")
 						.replace("&", "§").replace("%razon", msg);
 				String dq4 = UHCPack.plugin.getConfig().getString("dqline4")
-						.replace("&", "§").replace("%staff", s.getName());
+						.replace("&", "§").replace("%staff", sender.getName());
 				
 				sv.broadcastMessage("§e§m-----------§6§m-----------§e§m-----------");
 				sv.broadcastMessage(" ");
@@ -83,13 +81,13 @@ public class DQCommand implements CommandExecutor{
 			
 				// Runs through the server's command dispatcher as the sender, so the sender also
 				// needs whatever that tempban command requires.
-				sv.dispatchCommand(s, "tempban " + name + " " + time + " " + msg);
+				sv.dispatchCommand(sender, "tempban " + name + " " + time + " " + msg);
 			}
 			else
-				s.sendMessage("§c/dq §7(Player) (Time) (Reason)");
+				sender.sendMessage("§c/dq §7(Player) (Time) (Reason)");
 		}
 		else
-			s.sendMessage(noperm);
+			sender.sendMessage(noperm);
 		
 		return true;
 	}

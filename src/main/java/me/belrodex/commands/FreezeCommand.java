@@ -30,13 +30,11 @@ public class FreezeCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender s = sender;
-		
-		if(s.hasPermission("freeze.use")) {
+		if(sender.hasPermission("freeze.use")) {
 			
 			if(args.length != 1) {
 				
-				s.sendMessage("§c/freeze §7(Player)");
+				sender.sendMessage("§c/freeze §7(Player)");
 				
 				return true;
 			}
@@ -47,7 +45,7 @@ public class FreezeCommand implements CommandExecutor{
 				
 				String off = UHCPack.plugin.getOffline();
 				
-				s.sendMessage(off);
+				sender.sendMessage(off);
 				
 			}
 			

@@ -17,9 +17,7 @@ public class HealthCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 	
-		CommandSender s = sender;
-		
-		if(s.hasPermission("health.use")) {
+		if(sender.hasPermission("health.use")) {
 			
 			if(args.length == 1) {
 				
@@ -39,7 +37,7 @@ public class HealthCommand implements CommandExecutor{
 					String healthformat = UHCPack.plugin.getConfig().getString("hformat")
 							.replace("&", "§").replace("%player", name).replace("%vida", h);
 					
-					s.sendMessage(healthformat);
+					sender.sendMessage(healthformat);
 					
 				}
 				
@@ -47,14 +45,14 @@ public class HealthCommand implements CommandExecutor{
 					
 					String off = UHCPack.plugin.getOffline();
 					
-					s.sendMessage(off);
+					sender.sendMessage(off);
 				}
 				
 			}
 			
 			else {
 				
-				s.sendMessage("§c/h §7(Player)");
+				sender.sendMessage("§c/h §7(Player)");
 				
 			}
 			
@@ -64,7 +62,7 @@ public class HealthCommand implements CommandExecutor{
 			
 			String noperm = UHCPack.plugin.getNoPerm();
 			
-			s.sendMessage(noperm);
+			sender.sendMessage(noperm);
 			
 		}
 		

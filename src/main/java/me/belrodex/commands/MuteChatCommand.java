@@ -27,9 +27,7 @@ public class MuteChatCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender s = sender;
-		
-		if(s.hasPermission("mutechat.use")) {
+		if(sender.hasPermission("mutechat.use")) {
 				
 			// Each call flips the state, so there is no separate mute or unmute argument.
 			if(!events.contains("mutechat")) {
@@ -37,7 +35,7 @@ public class MuteChatCommand implements CommandExecutor{
 				events.add("mutechat");
 					
 				String format = UHCPack.plugin.getConfig().getString("mute")
-						.replace("&", "§").replace("%player", s.getName());
+						.replace("&", "§").replace("%player", sender.getName());
 					
 				Server sv = UHCPack.plugin.getServer();
 				
@@ -50,7 +48,7 @@ public class MuteChatCommand implements CommandExecutor{
 				events.remove("mutechat");
 				
 				String format = UHCPack.plugin.getConfig().getString("unmute")
-						.replace("&", "§").replace("%player", s.getName());
+						.replace("&", "§").replace("%player", sender.getName());
 					
 				Server sv = UHCPack.plugin.getServer();
 				sv.broadcastMessage(format);
@@ -63,7 +61,7 @@ public class MuteChatCommand implements CommandExecutor{
 			
 			String noperm = UHCPack.plugin.getNoPerm();
 			
-			s.sendMessage(noperm);
+			sender.sendMessage(noperm);
 			
 		}
 			

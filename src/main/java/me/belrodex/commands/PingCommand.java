@@ -21,8 +21,6 @@ public class PingCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 
-		CommandSender s = sender;
-		
 		if(sender.hasPermission("ping.use")) {
 		
 			if(args.length == 1) {
@@ -43,7 +41,7 @@ public class PingCommand implements CommandExecutor{
 					String format = UHCPack.plugin.getConfig().getString("pformat")
 							.replace("&", "§").replace("%player", name).replace("%ping", pings);
 				
-					s.sendMessage(format);
+					sender.sendMessage(format);
 					
 				}
 				
@@ -51,14 +49,14 @@ public class PingCommand implements CommandExecutor{
 					
 					String off = UHCPack.plugin.getOffline();
 					
-					s.sendMessage(off);
+					sender.sendMessage(off);
 					
 				}
 				
 			}
 			
 			else
-				s.sendMessage("§c/ping §7(Player)");
+				sender.sendMessage("§c/ping §7(Player)");
 			
 		}
 		
@@ -66,7 +64,7 @@ public class PingCommand implements CommandExecutor{
 			
 			String noperm = UHCPack.plugin.getNoPerm();
 			
-			s.sendMessage(noperm);
+			sender.sendMessage(noperm);
 			
 		}
 		

@@ -22,9 +22,7 @@ public class StaffListCommand implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
-		CommandSender s = sender;
-		
-		if(s.hasPermission("stafflist.use")) {
+		if(sender.hasPermission("stafflist.use")) {
 			
 			ArrayList<String> staffs = new ArrayList<>();
 			
@@ -44,14 +42,14 @@ public class StaffListCommand implements CommandExecutor{
 			int staffsize = staffs.size();
 			String sfs = String.valueOf(staffsize);
 			
-			s.sendMessage("§e§m--------§6§m--------§e§m--------");
-			s.sendMessage(" ");
-			s.sendMessage("§aOnline: §7" + sfs);
+			sender.sendMessage("§e§m--------§6§m--------§e§m--------");
+			sender.sendMessage(" ");
+			sender.sendMessage("§aOnline: §7" + sfs);
 			// Uses ArrayList.toString, so this prints as "[Alice, Bob]", or "[]" when no staff are
 			// online.
-			s.sendMessage("§aStaffs: §7" + staffs);
-			s.sendMessage(" ");
-			s.sendMessage("§e§m--------§6§m--------§e§m--------");
+			sender.sendMessage("§aStaffs: §7" + staffs);
+			sender.sendMessage(" ");
+			sender.sendMessage("§e§m--------§6§m--------§e§m--------");
 				
 		}
 		
@@ -59,7 +57,7 @@ public class StaffListCommand implements CommandExecutor{
 			
 			String noperm = UHCPack.plugin.getNoPerm();
 			
-			s.sendMessage(noperm);
+			sender.sendMessage(noperm);
 			
 		}
 		
