@@ -35,8 +35,6 @@ public class DQCommand implements CommandExecutor{
 			// name=Steve, time=1d and msg="fly hack".
 			if(args.length > 2) {
 				
-				Bukkit.getPlayer(args[0]);
-				
 				String name = args[0];
 				
 				String time = args[1];
