@@ -40,11 +40,10 @@ public class StaffListCommand implements CommandExecutor{
 			// This counts staff only, not all online players, even though the message is labelled
 			// "Online".
 			int staffsize = staffs.size();
-			String sfs = String.valueOf(staffsize);
 			
 			sender.sendMessage("§e§m--------§6§m--------§e§m--------");
 			sender.sendMessage(" ");
-			sender.sendMessage("§aOnline: §7" + sfs);
+			sender.sendMessage("§aOnline: §7" + staffsize);
 			// Uses ArrayList.toString, so this prints as "[Alice, Bob]", or "[]" when no staff are
 			// online.
 			sender.sendMessage("§aStaffs: §7" + staffs);
