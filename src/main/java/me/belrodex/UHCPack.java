@@ -32,7 +32,7 @@ public class UHCPack extends JavaPlugin{
 	public void onEnable() {
 		
 		// Set first: the command executors read UHCPack.plugin in their field initializers, so
-		// this must happen before getCommands() builds them.
+		// this must happen before regCommands() builds them.
 		plugin = this;
 		
 		this.muteChat = false;
@@ -41,13 +41,13 @@ public class UHCPack extends JavaPlugin{
 		// config values.
 		saveDefaultConfig();
 		
-		getCommands();
+		regCommands();
 		
 		regListeners();
 		
 	}
 
-	public void getCommands() {
+	public void regCommands() {
 		
 		getCommand("dq").setExecutor(new DQCommand());
 		getCommand("h").setExecutor(new HealthCommand());
